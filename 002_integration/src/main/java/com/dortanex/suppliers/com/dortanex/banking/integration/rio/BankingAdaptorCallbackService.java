@@ -10,12 +10,16 @@ import com.dortanex.util.creation.contextual.Contextually;
 
 import java.rmi.RemoteException;
 
+import javax.jws.WebService;
+
 import net.jini.core.transaction.TransactionException;
 import net.jini.space.JavaSpace05;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+@WebService(endpointInterface = "com.dortanex.banking.accounts.verification.notification.soap.Callback", serviceName = "Callback",
+    portName = "CallbackPort", targetNamespace = "http://dortanex.com/banking/accounts/verification/notification/soap")
 public class BankingAdaptorCallbackService implements Callback {
 
     /**

@@ -92,8 +92,8 @@ public class VerificationProxy implements Verification {
 			invocations.increment();
 			executionTime.startTiming();
 			return endpoint.submitAccountDetailsForVerification(submitAccountDetailsForVerificationRequest); 
-        } catch(RequestNotValidException e) {
-        	logger.debug("submitAccountDetailsForVerification refused: Request not valid.");
+        } catch(RequestNotValidException | AccountDetailsDoNotAppearValidException e) {
+        	logger.debug("submitAccountDetailsForVerification refused: " + e);
         	throw e;
         } catch(Exception e) {
         	failures.increment();

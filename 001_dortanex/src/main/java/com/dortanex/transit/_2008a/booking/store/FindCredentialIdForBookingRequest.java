@@ -1,0 +1,21 @@
+package com.dortanex.transit._2008a.booking.store;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FindCredentialIdForBookingRequest", propOrder = {"booking"})
+public class FindCredentialIdForBookingRequest {
+
+    protected String booking;
+
+    public String getBooking() {
+        return booking;
+    }
+
+    public void setBooking(String value) {
+        this.booking = value;
+    }
+
+}

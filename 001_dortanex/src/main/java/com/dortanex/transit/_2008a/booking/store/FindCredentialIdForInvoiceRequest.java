@@ -1,0 +1,21 @@
+package com.dortanex.transit._2008a.booking.store;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FindCredentialIdForInvoiceRequest", propOrder = {"invoice"})
+public class FindCredentialIdForInvoiceRequest {
+
+    protected String invoice;
+
+    public String getInvoice() {
+        return invoice;
+    }
+
+    public void setInvoice(String value) {
+        this.invoice = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dortanex.infrastructure.jini.space.soa;
+
+public enum ProcessState
+{
+	Active
+}

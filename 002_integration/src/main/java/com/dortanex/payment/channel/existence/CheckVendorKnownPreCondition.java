@@ -1,0 +1,6 @@
+package com.dortanex.payment.channel.existence;
+
+public enum CheckVendorKnownPreCondition
+{
+	ValidRequest
+}

@@ -1,0 +1,7 @@
+package com.dortanex.payment.channel.validation;
+
+public enum ValidateVendorPaymentChannelPreCondition
+{
+	ValidRequest,
+	KnownVendor
+}

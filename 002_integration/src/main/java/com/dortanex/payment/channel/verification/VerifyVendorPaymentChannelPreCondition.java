@@ -1,0 +1,8 @@
+package com.dortanex.payment.channel.verification;
+
+public enum VerifyVendorPaymentChannelPreCondition
+{
+	ValidRequest,
+	KnownVendor,
+	ValidVendorPaymentChannel
+}

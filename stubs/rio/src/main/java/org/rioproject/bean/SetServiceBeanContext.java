@@ -1,0 +1,9 @@
+// Stands in for Rio.
+package org.rioproject.bean;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SetServiceBeanContext {
+}
