@@ -36,7 +36,7 @@ public abstract class ProxyTestBase implements SOAPHandler<SOAPMessageContext> {
 	private final Map<String, Object> parameters = new HashMap<>();
 	private final String operation;
 	private final Endpoint bank;
-	private String tokenSeen;
+	private volatile String tokenSeen;
 	protected final Object proxy;
 
 	protected ProxyTestBase(Object proxy, Object bankDouble, String operation) throws Exception {
