@@ -39,10 +39,6 @@ public class AccountDetails {
         this.accountNumber = value;
     }
 
-    public AccountType getAccountType() {
-        return accountType;
-    }
-
     public void setAccountType(AccountType value) {
         this.accountType = value;
     }

@@ -14,10 +14,6 @@ public class Person extends AccountHolder {
     protected String surname;
     protected Identification personIdentification;
 
-    public String getFirstName() {
-        return firstName;
-    }
-
     public void setFirstName(String value) {
         this.firstName = value;
     }

@@ -48,9 +48,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Stands in for the bank's validation and verification servers: JAX-WS endpoints on localhost that
- * refuse a call without the configured UsernameToken and work their answers out from bank.txt. After a
- * submission for verification it calls the request's Callback with the submitted event and the outcome.
+ * Stands in for the bank's validation and verification servers: JAX-WS endpoints that refuse a call
+ * without the configured UsernameToken and answer from bank.txt; a verification is called back.
  */
 public class Bank {
 
@@ -62,7 +61,12 @@ public class Bank {
 	/** "branch account" to the account's record, in the columns of bank.txt. */
 	private final Map<String, String[]> accounts = new HashMap<String, String[]>();
 
-	public Bank() throws Exception {
+	private final String username;
+	private final String password;
+
+	public Bank(String username, String password) throws Exception {
+		this.username = username;
+		this.password = password;
 		BufferedReader reader = new BufferedReader(new InputStreamReader(Bank.class.getResourceAsStream("/bank.txt"), "UTF-8"));
 		for (String line; (line = reader.readLine()) != null;) {
 			String[] columns = line.split(";", -1);
@@ -75,13 +79,12 @@ public class Bank {
 		reader.close();
 	}
 
-	/** Publishes both services under baseUrl, each checking the given UsernameToken. */
-	public List<Endpoint> publish(String baseUrl, String username, String password) {
-		List<Endpoint> endpoints = Arrays.asList(Endpoint.create(new ValidationEndpoint(this)),
-				Endpoint.create(new VerificationEndpoint(this)));
+	public List<Endpoint> publish(String baseUrl) {
+		List<Endpoint> endpoints = Arrays.asList(Endpoint.create(new ValidationEndpoint()),
+				Endpoint.create(new VerificationEndpoint()));
 		for (Endpoint endpoint : endpoints) {
 			List<Handler> chain = endpoint.getBinding().getHandlerChain();
-			chain.add(new UsernameTokenCheck(username, password));
+			chain.add(new UsernameTokenCheck());
 			endpoint.getBinding().setHandlerChain(chain);
 		}
 		endpoints.get(0).publish(baseUrl + "/validation");
@@ -172,16 +175,10 @@ public class Bank {
 
 	@WebService(endpointInterface = "com.dortanex.banking.accounts.validation.soap.Validation", serviceName = "Validation",
 			portName = "ValidationPort", targetNamespace = "http://dortanex.com/banking/accounts/validation/soap")
-	public static class ValidationEndpoint implements Validation {
-		private final Bank bank;
-
-		public ValidationEndpoint(Bank bank) {
-			this.bank = bank;
-		}
-
+	public class ValidationEndpoint implements Validation {
 		public CheckAccountDetailsAppearValidResponse checkAccountDetailsAppearValid(CheckAccountDetailsAppearValidRequest request) {
 			CheckAccountDetailsAppearValidResponse response = new CheckAccountDetailsAppearValidResponse();
-			response.setInvalidAccountDetailsReason(bank.check(request.getAccountDetails()));
+			response.setInvalidAccountDetailsReason(check(request.getAccountDetails()));
 			response.setAccountDetailsAppearValid(response.getInvalidAccountDetailsReason() == null);
 			return response;
 		}
@@ -189,20 +186,14 @@ public class Bank {
 
 	@WebService(endpointInterface = "com.dortanex.banking.accounts.verification.soap.Verification", serviceName = "Verification",
 			portName = "VerificationPort", targetNamespace = "http://dortanex.com/banking/accounts/verification/soap")
-	public static class VerificationEndpoint implements Verification {
-		private final Bank bank;
-
-		public VerificationEndpoint(Bank bank) {
-			this.bank = bank;
-		}
-
+	public class VerificationEndpoint implements Verification {
 		public SubmitAccountDetailsForVerificationResponse submitAccountDetailsForVerification(
 				final SubmitAccountDetailsForVerificationRequest request) throws AccountDetailsDoNotAppearValidException {
-			InvalidAccountDetailsReason reason = bank.check(request.getAccountDetails());
+			InvalidAccountDetailsReason reason = check(request.getAccountDetails());
 			if (reason != null)
 				throw new AccountDetailsDoNotAppearValidException("Account details do not appear valid: " + reason, new _0023_0023Default());
 			final String reference = UUID.randomUUID().toString();
-			new Thread(() -> bank.verify(reference, request)).start();
+			new Thread(() -> verify(reference, request)).start();
 			SubmitAccountDetailsForVerificationResponse response = new SubmitAccountDetailsForVerificationResponse();
 			response.setReference(reference);
 			return response;
@@ -210,15 +201,7 @@ public class Bank {
 	}
 
 	/** Refuses an inbound message whose UsernameToken lacks the configured username and password. */
-	static class UsernameTokenCheck implements SOAPHandler<SOAPMessageContext> {
-		private final String username;
-		private final String password;
-
-		UsernameTokenCheck(String username, String password) {
-			this.username = username;
-			this.password = password;
-		}
-
+	class UsernameTokenCheck implements SOAPHandler<SOAPMessageContext> {
 		public boolean handleMessage(SOAPMessageContext context) {
 			if ((Boolean) context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY))
 				return true;

@@ -68,8 +68,8 @@ public class BankingStart {
 
 		InMemorySpace space = new InMemorySpace();
 		String bankUrl = settings.getProperty("bank.url");
-		List<Endpoint> endpoints = new ArrayList<Endpoint>(new Bank().publish(bankUrl,
-				settings.getProperty("bank.username"), settings.getProperty("bank.password")));
+		List<Endpoint> endpoints = new ArrayList<Endpoint>(new Bank(settings.getProperty("bank.username"),
+				settings.getProperty("bank.password")).publish(bankUrl));
 		Thread registry = new Thread(new VendorRegistry(space));
 		registry.setDaemon(true);
 		registry.start();

@@ -38,30 +38,21 @@ public class InMemorySpace implements JavaSpace05 {
 		return null;
 	}
 
-	public Entry read(Entry tmpl, Transaction txn, long timeout) throws InterruptedException {
-		return find(tmpl, timeout, false);
-	}
-
-	public Entry readIfExists(Entry tmpl, Transaction txn, long timeout) throws InterruptedException {
-		return find(tmpl, 0, false);
-	}
-
 	public Entry take(Entry tmpl, Transaction txn, long timeout) throws InterruptedException {
-		return find(tmpl, timeout, true);
+		return find(tmpl, timeout);
 	}
 
 	public Entry takeIfExists(Entry tmpl, Transaction txn, long timeout) throws InterruptedException {
-		return find(tmpl, 0, true);
+		return find(tmpl, 0);
 	}
 
-	private synchronized Entry find(Entry tmpl, long timeout, boolean remove) throws InterruptedException {
+	private synchronized Entry find(Entry tmpl, long timeout) throws InterruptedException {
 		long end = System.currentTimeMillis() + Math.min(timeout, Long.MAX_VALUE / 2);
 		while (true) {
 			for (Iterator<byte[]> i = entries.iterator(); i.hasNext();) {
 				Entry entry = (Entry) deserialize(i.next());
 				if (matches(tmpl, entry)) {
-					if (remove)
-						i.remove();
+					i.remove();
 					return entry;
 				}
 			}
@@ -109,6 +100,14 @@ public class InMemorySpace implements JavaSpace05 {
 		} catch (IOException | ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	public Entry read(Entry tmpl, Transaction txn, long timeout) {
+		throw new UnsupportedOperationException();
+	}
+
+	public Entry readIfExists(Entry tmpl, Transaction txn, long timeout) {
+		throw new UnsupportedOperationException();
 	}
 
 	public EventRegistration notify(Entry tmpl, Transaction txn, RemoteEventListener listener, long lease,
