@@ -1,7 +1,6 @@
 package com.dortanex.run.banking;
 
 import com.dortanex.infrastructure.jini.space.component.annotations.Take;
-import com.dortanex.infrastructure.jini.space.soa.ServiceRequestEntry;
 import com.dortanex.infrastructure.jini.space.soa.ServiceResponseEntry;
 import com.dortanex.payment.channel.AccountType;
 import com.dortanex.payment.channel.CompanyInfo;
@@ -10,6 +9,7 @@ import com.dortanex.payment.channel.EftPaymentChannelDetails;
 import com.dortanex.payment.channel.LegalEntityInfo;
 import com.dortanex.payment.channel.PersonInfo;
 import com.dortanex.payment.channel.PersonName;
+import com.dortanex.payment.channel.VendorPaymentChannelRequest;
 import com.dortanex.payment.channel.validation.ValidateVendorPaymentChannelRequest;
 import com.dortanex.payment.channel.validation.ValidateVendorPaymentChannelResponse;
 import com.dortanex.payment.channel.verification.VerifyVendorPaymentChannelRequest;
@@ -92,11 +92,12 @@ public class BankingStart {
 			adaptor.setCallbackServiceNameLocalPart("Callback");
 
 			boolean validate = args[0].equals("validate");
-			Class<? extends ServiceRequestEntry> type = validate ? ValidateVendorPaymentChannelRequest.class : VerifyVendorPaymentChannelRequest.class;
-			ServiceRequestEntry request = Contextually.create(type);
-			request.getClass().getField("vendor").set(request, vendor(file));
-			request.getClass().getField("channel").set(request, channel(file));
-			request.getClass().getField("channelType").set(request, EftPaymentChannelDetails.class.getName());
+			Class<? extends VendorPaymentChannelRequest> type = validate ? ValidateVendorPaymentChannelRequest.class
+					: VerifyVendorPaymentChannelRequest.class;
+			VendorPaymentChannelRequest request = Contextually.create(type);
+			request.vendor = vendor(file);
+			request.channel = channel(file);
+			request.channelType = EftPaymentChannelDetails.class.getName();
 			space.write(request, null, Long.MAX_VALUE);
 
 			ServiceResponseEntry template = validate ? new ValidateVendorPaymentChannelResponse() : new VerifyVendorPaymentChannelResponse();
