@@ -156,7 +156,8 @@ public class BankingStart {
 			if (method.getParameterTypes()[0].isInstance(taken)) {
 				candidates.add(method);
 				for (int i = 1; i < method.getParameterCount(); i++)
-					wait = Math.max(wait, Duration.parse(take(method, i).waitUpTo()).toMillis());
+					if (!take(method, i).waitUpTo().isEmpty())
+						wait = Math.max(wait, Duration.parse(take(method, i).waitUpTo()).toMillis());
 			}
 		long end = System.currentTimeMillis() + wait;
 		Object[] arguments = null;
