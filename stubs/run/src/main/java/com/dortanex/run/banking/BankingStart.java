@@ -185,9 +185,11 @@ public class BankingStart {
 			String[] bind = take(method, i).bind().split("=");
 			String[] path = bind[1].trim().split("\\.");
 			Object value = taken;
-			for (int p = 1; p < path.length; p++)
-				value = field(value.getClass(), path[p]) != null ? field(value.getClass(), path[p]).get(value)
+			for (int p = 1; p < path.length; p++) {
+				Field field = field(value.getClass(), path[p]);
+				value = field != null ? field.get(value)
 						: value.getClass().getMethod("get" + Character.toUpperCase(path[p].charAt(0)) + path[p].substring(1)).invoke(value);
+			}
 			Entry template = (Entry) method.getParameterTypes()[i].getDeclaredConstructor().newInstance();
 			template.getClass().getField(bind[0].trim()).set(template, value);
 			if ((arguments[i] = space.takeIfExists(template, null, 0)) == null) {
