@@ -3,24 +3,27 @@ package com.dortanex.util.security.ssl;
 import java.net.Socket;
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
+import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509ExtendedTrustManager;
 
-/** Switches off HTTPS checks JVM-wide, for endpoints configured with endpoint.ssl.validation=disabled. */
+import com.sun.xml.ws.developer.JAXWSProperties;
+
+/** Switches off HTTPS checks for one endpoint (its request context), when configured with endpoint.ssl.validation=disabled. */
 public final class SSLUtilities {
 
 	private SSLUtilities() {
 	}
 
-	public static void trustAllHostnames() {
-		HttpsURLConnection.setDefaultHostnameVerifier((hostname, session) -> true);
+	public static void trustAllHostnames(Map<String, Object> requestContext) {
+		requestContext.put(JAXWSProperties.HOSTNAME_VERIFIER, (HostnameVerifier) (hostname, session) -> true);
 	}
 
-	public static void trustAllHttpsCertificates() {
+	public static void trustAllHttpsCertificates(Map<String, Object> requestContext) {
 		// An X509ExtendedTrustManager, so that the JDK adds no checks of its own around it
 		TrustManager trustAll = new X509ExtendedTrustManager() {
 			public void checkClientTrusted(X509Certificate[] chain, String authType) {}
@@ -36,7 +39,7 @@ public final class SSLUtilities {
 		try {
 			SSLContext context = SSLContext.getInstance("TLS");
 			context.init(null, new TrustManager[]{trustAll}, null);
-			HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+			requestContext.put(JAXWSProperties.SSL_SOCKET_FACTORY, context.getSocketFactory());
 		} catch(GeneralSecurityException e) {
 			throw new IllegalStateException("Unable to trust all HTTPS certificates", e);
 		}

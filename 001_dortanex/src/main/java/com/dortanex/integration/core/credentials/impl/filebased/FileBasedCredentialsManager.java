@@ -46,11 +46,10 @@ public class FileBasedCredentialsManager implements CredentialsManager {
 	public void activate( final ComponentContext ctx ) {
 		logger.fine("Loading credentials from resource: " + CREDENTIALS_RESOURCE);
 		
-		try { 
+		// The resource is looked up through this class's loader. Any failure while reading or
+		// unmarshalling is rethrown unchecked, so activation fails.
+		try (InputStream credentialsStream = getClass().getClassLoader().getResourceAsStream(CREDENTIALS_RESOURCE)) {
 			JAXBContext jaxbContext = JAXBContext.newInstance(ListOfCredentials.class);
-			// The resource is looked up through this class's loader. Any failure while reading or
-			// unmarshalling is rethrown unchecked, so activation fails.
-			InputStream credentialsStream = getClass().getClassLoader().getResourceAsStream(CREDENTIALS_RESOURCE);
 			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 			// Unmarshalling with an explicit declared type, so the root element need not be mapped
 			// to ListOfCredentials.

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.xml.namespace.QName;
 import javax.xml.ws.Endpoint;
 import javax.xml.ws.handler.MessageContext;
@@ -77,6 +78,17 @@ public abstract class ProxyTestBase implements SOAPHandler<SOAPMessageContext> {
 		assertWatches(0);
 	}
 
+	@Test
+	public void disablesSslValidationForItsEndpointOnly() throws Throwable {
+		var hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+		var socketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+		parameters.put("endpoint.ssl.validation", "disabled");
+		start();
+		call();
+		assertSame(hostnameVerifier, HttpsURLConnection.getDefaultHostnameVerifier());
+		assertSame(socketFactory, HttpsURLConnection.getDefaultSSLSocketFactory());
+	}
+
 	@Test(expected = RuntimeException.class)
 	public void requiresEndpointUrl() throws Throwable {
 		rio(SetParameters.class, Map.of());
@@ -107,6 +119,7 @@ public abstract class ProxyTestBase implements SOAPHandler<SOAPMessageContext> {
 		} catch(Exception e) {
 			assertEquals(expected, e.getClass());
 			assertTrue(e.getMessage().contains(thrown.getMessage()));
+			assertEquals(expected == RuntimeException.class, e.getCause() != null);
 		}
 		assertWatches(failures);
 	}

@@ -41,10 +41,6 @@ public class ValidationProxy implements Validation {
 	@PreAdvertise
 	public void start() {
 		try {
-			if("disabled".equals(parameters.get("endpoint.ssl.validation"))) {
-				SSLUtilities.trustAllHostnames();
-				SSLUtilities.trustAllHttpsCertificates();
-			}
 			URL wsdl = getClass().getClassLoader().getResource(String.valueOf(parameters.get("wsdlResource")));
 			if(wsdl == null) {
 				throw new RuntimeException("WSDL resource '" + parameters.get("wsdlResource") + "' does not exist, " +
@@ -57,6 +53,10 @@ public class ValidationProxy implements Validation {
 		                                    		   							"Validation"));
 			endpoint = validationService.getValidationPort();
 			BindingProvider bindingProvider = (BindingProvider)endpoint;
+			if("disabled".equals(parameters.get("endpoint.ssl.validation"))) {
+				SSLUtilities.trustAllHostnames(bindingProvider.getRequestContext());
+				SSLUtilities.trustAllHttpsCertificates(bindingProvider.getRequestContext());
+			}
 	        bindingProvider.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY,
 	        										parameters.get("endpoint.url"));
 	        logger.info("Hooked up to: " + parameters.get("endpoint.url"));
@@ -93,7 +93,7 @@ public class ValidationProxy implements Validation {
         } catch(Exception e) {
         	failures.increment();
             logger.warn("Failed invoking checkAccountDetailsAppearValid: " + e, e);
-            throw new RuntimeException("Failed invoking checkAccountDetailsAppearValid: " + e);
+            throw new RuntimeException("Failed invoking checkAccountDetailsAppearValid: " + e, e);
         } finally {
         	executionTime.stopTiming();
         }

@@ -42,10 +42,6 @@ public class VerificationProxy implements Verification {
 	@PreAdvertise
 	public void start() {
 		try {
-			if ("disabled".equals(parameters.get("endpoint.ssl.validation"))) {
-				SSLUtilities.trustAllHostnames();
-				SSLUtilities.trustAllHttpsCertificates();
-			}
 			URL wsdl = getClass().getClassLoader().getResource(String.valueOf(parameters.get("wsdlResource")));
 			if (wsdl == null) {
 				throw new RuntimeException("WSDL resource '" + parameters.get("wsdlResource") + "' does not exist, " +
@@ -57,6 +53,10 @@ public class VerificationProxy implements Verification {
 				       "Verification"));
 			endpoint = verificationService.getVerificationPort();
 			BindingProvider bindingProvider = (BindingProvider) endpoint;
+			if ("disabled".equals(parameters.get("endpoint.ssl.validation"))) {
+				SSLUtilities.trustAllHostnames(bindingProvider.getRequestContext());
+				SSLUtilities.trustAllHttpsCertificates(bindingProvider.getRequestContext());
+			}
 	        bindingProvider.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY,
 	        										parameters.get("endpoint.url"));
 	        logger.info("Hooked up to: " + parameters.get("endpoint.url"));
@@ -98,7 +98,7 @@ public class VerificationProxy implements Verification {
         } catch(Exception e) {
         	failures.increment();
             logger.warn("Failed invoking submitAccountDetailsForVerification: " + e, e);
-            throw new RuntimeException("Failed invoking submitAccountDetailsForVerification: " + e);
+            throw new RuntimeException("Failed invoking submitAccountDetailsForVerification: " + e, e);
         } finally {
         	executionTime.stopTiming();
         }
