@@ -11,7 +11,6 @@ import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.util.Collection;
 import java.util.logging.Logger;
 
 import javax.xml.bind.JAXBContext;
@@ -96,8 +95,7 @@ public class FileBasedCredentialsManager implements CredentialsManager {
 					   c.getSupplierInfo() != null &&
 					   request.getSupplierInfo().equals(c.getSupplierInfo()) ) ) {
 					
-					Collection<CredentialInfo> credentialCollection = response.getLoginCredentials();
-					credentialCollection.add(mapFrom(c));
+					response.getLoginCredentials().add(mapFrom(c));
 				}
 			}
 		}
@@ -140,9 +138,9 @@ public class FileBasedCredentialsManager implements CredentialsManager {
 		
 		// Only the first element of the any-content is copied, and the others are ignored. Empty
 		// content throws NoSuchElementException.
-		Element E = (Element) corporateCredentialInfo.getAny().iterator().next();
+		Element credential = corporateCredentialInfo.getAny().iterator().next();
 		// The copy lives in its own document, so callers cannot alter the loaded credentials.
-		c.setCredential(deepCopy(E));
+		c.setCredential(deepCopy(credential));
 		
 		// Converted by enum constant name; a name not declared in payment.RateType throws
 		// IllegalArgumentException.
@@ -173,8 +171,8 @@ public class FileBasedCredentialsManager implements CredentialsManager {
 			String xml = domImplementationLS.createLSSerializer().writeToString(element);
 			// writeToString declares UTF-16 encoding, so the bytes are encoded as UTF-16 to match
 			// that declaration.
-			Document D = parser.parse(new ByteArrayInputStream(xml.getBytes("UTF-16")));
-			return D.getDocumentElement();
+			Document copy = parser.parse(new ByteArrayInputStream(xml.getBytes("UTF-16")));
+			return copy.getDocumentElement();
 		} catch (Exception e) {
 			throw new RuntimeException("Failed to create a deep copy of XML element", e);
 		}
