@@ -550,7 +550,7 @@ public class BankingAdaptor
 
 	/**
 	 * This is bound by the verification reference, not by process id, because the event comes from
-	 * the verification service and only knows the reference stored at line 432. If no state entry
+	 * the verification service and only knows the reference stored on the process. If no state entry
 	 * with that reference appears within ten seconds, the parameter is null.
 	 */
 	public Set<Entry> handleAccountDetailsVerificationEvent(@Take(id = "event") final AccountDetailsVerificationEvent
@@ -615,7 +615,7 @@ public class BankingAdaptor
 					"(The EFT payment channel did not pass pre-validation. Description: " + description + ").");
 
 			// No state entry is returned on this path, so the process ends. Any later event for
-			// the same reference finds nothing and exits at line 531.
+			// the same reference finds nothing and exits above as already completed.
 			outputs.add(
 				createFailureResponse(
 					VerifyVendorPaymentChannelResponse.class,
@@ -885,7 +885,7 @@ public class BankingAdaptor
 			// even when an ID or passport number is present.
 			if (!personInfo.getCountry().equals(Country.SOUTH_AFRICA)) {
 				throw new IllegalArgumentException(
-					"Country '" + personInfo.getCountry().getName() + "' is not " + "supported.");
+					"Country '" + personInfo.getCountry().getName() + "' is not supported.");
 			}
 			else if (personInfo.getIdentityNumber() != null && !personInfo.getIdentityNumber().isEmpty()) {
 				final SouthAfricanIdNumber southAfricanIdNumber = new SouthAfricanIdNumber();
@@ -916,7 +916,7 @@ public class BankingAdaptor
 			// as given.
 			if (!companyInfo.getCountry().equals(Country.SOUTH_AFRICA)) {
 				throw new IllegalArgumentException(
-					"Country '" + companyInfo.getCountry().getName() + "' is not " + "supported.");
+					"Country '" + companyInfo.getCountry().getName() + "' is not supported.");
 			}
 			else {
 				final SouthAfricanCompanyRegistrationNumber southAfricanCompanyRegistrationNumber =
