@@ -86,22 +86,22 @@ public class BookingCredentialManagerImpl implements BookingCredentialManager {
 	@Override
 	public FindLoginCredentialForInvoiceResponse findCredentialForInvoice( FindLoginCredentialForInvoiceRequest request)
 			throws InvoiceDoesNotExist {
-		FindCredentialIdForInvoiceRequest bookingIdRequest = new FindCredentialIdForInvoiceRequest();
-		bookingIdRequest.setInvoice(request.getInvoice());
-		FindCredentialIdForInvoiceResponse bookingIdResponse;
+		FindCredentialIdForInvoiceRequest invoiceIdRequest = new FindCredentialIdForInvoiceRequest();
+		invoiceIdRequest.setInvoice(request.getInvoice());
+		FindCredentialIdForInvoiceResponse invoiceIdResponse;
 		try {			
 			// Same flow as findCredentialForBooking, with the store's InvoiceDoesNotExist
 			// translated into this service's InvoiceDoesNotExist.
-			bookingIdResponse = bookingStore.findCredentialIdForInvoice(bookingIdRequest);
+			invoiceIdResponse = bookingStore.findCredentialIdForInvoice(invoiceIdRequest);
 		} catch (com.dortanex.transit._2008a.booking.storesoap.InvoiceDoesNotExist e) {
 			logger.log(Level.SEVERE, "The booking with uri " + request.getInvoice() + " does not exist", e);
 			throw new InvoiceDoesNotExist("The booking with uri " + request.getInvoice() + " does not exist",
 				new com.dortanex.transit._2008a.bookingcredentialmanager.InvoiceDoesNotExist());
 		}
-		logger.log(Level.FINE, "The uri of the login credential " + bookingIdResponse.getCredential());
+		logger.log(Level.FINE, "The uri of the login credential " + invoiceIdResponse.getCredential());
 		
 		FindLoginCredentialUsingIDRequest credentialRequest = new FindLoginCredentialUsingIDRequest();
-		credentialRequest.setUri(bookingIdResponse.getCredential());
+		credentialRequest.setUri(invoiceIdResponse.getCredential());
 		FindLoginCredentialUsingIDResponse credentialResponse = credentialsManager.findLoginCredentialUsingID(credentialRequest);
 		
 		FindLoginCredentialForInvoiceResponse response = new FindLoginCredentialForInvoiceResponse();
